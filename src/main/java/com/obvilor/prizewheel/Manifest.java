@@ -1,0 +1,13 @@
+package com.obvilor.prizewheel;
+
+/**
+ * Generated from the app manifest; holds the package's permission names as constants.
+ */
+public final class Manifest {
+    public static final class permission {
+        /**
+         * The name is this package followed by ".permission.C2D_MESSAGE".
+         */
+        public static final String C2D_MESSAGE="com.obvilor.prizewheel.permission.C2D_MESSAGE";
+    }
+}
