@@ -25,6 +25,9 @@ public class AdcolonyInit implements NamedJavaFunction, AdColonyAdListener, AdCo
 	
 	private String event_desc;
 
+	/** The zone that init configured; AdcolonyInterstitial shows its ads. */
+	static String zoneId;
+
 	   /**
 	    * Stack walk: AdMediator table, then adresponse, then the string. call(1, 0) consumes the
 	    * function and string, and pop(1) removes the table. The dispatcher runs this on the Corona
@@ -61,7 +64,7 @@ public int invoke(final LuaState L) {
 	L.checkType(1, LuaType.FUNCTION);
 	// Get the string arguments
 	final String appId = L.checkString(2);
-	final String zoneId = L.checkString(3);
+	zoneId = L.checkString(3);
 			System.out.println("printString(): appId = \"" + appId  + "\"");
 			System.out.println("printString(): zoneId = \"" + zoneId  + "\"");
 	

@@ -22,7 +22,7 @@ return "show";
 @Override
 public int invoke(final LuaState L) {
 	Log.d("xxAdColony","__ADCOLYONG SHOW");
-		AdColonyVideoAd ad = new AdColonyVideoAd("YOUR_ADCOLONY_ZONE_ID").withListener(this);
+		AdColonyVideoAd ad = new AdColonyVideoAd(AdcolonyInit.zoneId).withListener(this);
 		ad.show();
 
    return 1;

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the AdColony SDK's AdColonyAdAvailabilityListener: told when a zone's ad comes or goes.
+ */
+package com.jirbo.adcolony;
+
+public interface AdColonyAdAvailabilityListener {
+    void onAdColonyAdAvailabilityChange(boolean available, String zoneId);
+}
