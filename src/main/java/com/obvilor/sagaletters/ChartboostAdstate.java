@@ -31,7 +31,7 @@ public class ChartboostAdstate implements NamedJavaFunction {
 					
 					L.getGlobal("dump");
 					L.pushString("REALLY???!!!");
-					L.call(2, 0);
+					L.call(1, 1);
 					L.pop(1);
 			    }
 			});

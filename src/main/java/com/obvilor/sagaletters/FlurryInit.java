@@ -61,7 +61,7 @@ public int invoke(final LuaState L) {
 			// into the activity's overlay view.
 			FlurryAds.fetchAd(ct, "Wheelofwin-MainAndroid", adView, FlurryAdSize.FULLSCREEN);
 			FlurryAds.setAdListener(this);
-			FlurryAds.enableTestAds(true);
+			FlurryAds.enableTestAds(BuildConfig.DEBUG);
 	
    return 1;
 }

@@ -180,7 +180,7 @@ public class PluginsTest {
         assertSame(activity.getOverlayView(), FlurryAds.fetchedView);
         assertEquals(FlurryAdSize.FULLSCREEN, FlurryAds.fetchedSize);
         assertTrue(FlurryAds.listener instanceof FlurryInit);
-        assertTrue(FlurryAds.testAds);
+        assertFalse(FlurryAds.testAds);
     }
 
     @Test
