@@ -46,19 +46,19 @@ public class CoronaApplication extends Application {
             L.register("jerichoUtils", luaFunctions);
             L.pop(1);
             
-            NamedJavaFunction[] luaFunctions_adcolony = new NamedJavaFunction[] {
+            NamedJavaFunction[] luaFunctions_sharing = new NamedJavaFunction[] {
                     new sharingShow(),
             };
-            L.register("plugin.sharing", luaFunctions_adcolony);
+            L.register("plugin.sharing", luaFunctions_sharing);
             L.pop(1);
 
             
-            NamedJavaFunction[] luaFunctions_adcolony2 = new NamedJavaFunction[] {
+            NamedJavaFunction[] luaFunctions_adcolony = new NamedJavaFunction[] {
                     new AdcolonyInit(),
                     new AdcolonyInterstitial(),
                     new AdcolonyHide(),
             };
-            L.register("plugin.adcolony", luaFunctions_adcolony2);
+            L.register("plugin.adcolony", luaFunctions_adcolony);
             L.pop(1);
             
           
