@@ -42,9 +42,9 @@ public int invoke(final LuaState L) {
 	Log.i("MyApp",  String.valueOf(android.os.Build.VERSION.SDK_INT));
 	Log.i("MyApp",  String.valueOf(Build.VERSION_CODES.JELLY_BEAN_MR1));
 
-	// Only logs. 17 is the JELLY_BEAN_MR1 value printed above, so a device on API 16 logs "less
-	// than" and either branch leaves behaviour unchanged.
-	if (android.os.Build.VERSION.SDK_INT >= 17) {
+	// Only logs: a device below JELLY_BEAN_MR1 logs "less than", and either branch leaves
+	// behaviour unchanged.
+	if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 	    Log.e("MyApp","My Android OS version is at least Jelly Bean MR1. I shouldn't have gotten here on my Droid Bionic");
 	} else {
 	    Log.i("MyApp","My Android OS version is less than Jelly Bean MR1");
