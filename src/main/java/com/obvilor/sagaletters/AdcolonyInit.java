@@ -1,6 +1,5 @@
 package com.obvilor.sagaletters;
 
-import android.content.Context;
 import android.os.Looper;
 import android.util.Log;
 
@@ -58,7 +57,6 @@ return "init";
 @Override
 public int invoke(final LuaState L) {
 	CoronaActivity activity =  CoronaEnvironment.getCoronaActivity();
-	Context ct = CoronaEnvironment.getCoronaActivity().getApplicationContext();
 	// Argument 1 must be a function but is only type-checked. Argument 2 is the app id and
 	// argument 3 the zone id.
 	L.checkType(1, LuaType.FUNCTION);

@@ -146,8 +146,6 @@ public void spaceDidReceiveAd(String adSpaceName) {
 	System.out.println("FLURRY onSpaceDidReceifeAd**");
 	
 	System.out.println("FLURRY - **"+adSpaceName);
-    CoronaActivity activity =  CoronaEnvironment.getCoronaActivity();
-    
 }
 
 /**

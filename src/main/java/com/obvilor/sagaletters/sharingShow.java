@@ -27,13 +27,11 @@ public int invoke(final LuaState L) {
 	// the call still returns.
 	try {
 	
-	final String text2 = L.checkString(2);
 	// Turns the two characters backslash and n into a real newline, so "a\\nb" becomes two lines.
-	text = text2.replace("\\n", "\n");
+	text = L.checkString(2).replace("\\n", "\n");
 	
 	
-	final String img2 = L.checkString(3);
-	img = img2.replace("/data/data/com.obvilor.sagaletters", "com.obvilor.sagaletters.files");
+	img = L.checkString(3).replace("/data/data/com.obvilor.sagaletters", "com.obvilor.sagaletters.files");
 	
 	
 	L.checkType(1, LuaType.FUNCTION);
